@@ -66,6 +66,11 @@ public class HomeScreen extends h_2 {
     public int selectedTab;
     public SearchView searchView;
 
+    public static class HomeScreenSwipeOwner extends SwipeTouchListener {
+        public final HomeScreen homeScreen;
+        public HomeScreenSwipeOwner(HomeScreen homeScreen) { super(homeScreen); this.homeScreen = homeScreen; }
+    }
+
     /**
      * A "Left" swipe moves to the next tab (index + 1) and a "Right" swipe to the previous one.
      * Moves past either end are ignored: on the last of 5 tabs (index 4), "Left" gives 5, which is
@@ -194,10 +199,7 @@ public class HomeScreen extends h_2 {
             tabLayout.W.add(tabListener);
         }
 
-        channelList.setOnTouchListener(new SwipeTouchListener(HomeScreen.this) {
-                                       }
-
-        );
+        channelList.setOnTouchListener(new HomeScreenSwipeOwner(HomeScreen.this));
         channelList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,

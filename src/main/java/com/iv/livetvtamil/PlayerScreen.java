@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.AdView;
 import com.iv.livetvtamil.beans.MappingBean;
@@ -151,7 +152,7 @@ public class PlayerScreen extends h_2 {
             View view = layoutInfalter.inflate(R.layout.horizon_scroll_layout,null,false);
             Uri imageUri = Uri.parse(bean.getChannelLogo());
             ImageView imageView = (ImageView)view.findViewById(R.id.Img_Related_Channels);
-            com.bumptech.glide.b_2.b(this).v.d(this).l(imageUri).w(imageView);
+            Glide.get(this).getRequestManagerRetriever().get(this).load(imageUri).into(imageView);
             // relatedChannelOnClick finds the clicked channel by comparing this tag to channel
             // names, so the tag must stay the plain channel name.
             imageView.setTag(bean.getChannelName());
@@ -162,7 +163,7 @@ public class PlayerScreen extends h_2 {
 
         ImageView imageView = (ImageView)findViewById(R.id.Img_Player_Screen);
         Uri imageUri = Uri.parse(selectedChannel.getChannelLogo());
-        com.bumptech.glide.b_2.b(this).v.d(this).l(imageUri).w(imageView);
+        Glide.get(this).getRequestManagerRetriever().get(this).load(imageUri).into(imageView);
         ((TextView)findViewById(R.id.Label_Player_Screen)).setText(selectedChannel.getChannelName());
 
         ((w_2) r()).e_4.setTitle(selectedChannel.getChannelName());

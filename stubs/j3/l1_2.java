@@ -1,0 +1,2 @@
+// Stand-in for an ExoPlayer listener parameter class.
+package j3; public class l1_2 {}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Crashlytics: not rebuilt.
+package w8;
+
+public class f_2 {}
