@@ -1,8 +1,9 @@
-// Stand-in for the ExoPlayer Player interface: release, the event listener and its parameter classes.
+// Stand-in for the ExoPlayer Player interface: release, play/pause, the event listener and its parameter classes.
 package j3;
 import java.util.List;
 public interface y0_2 {
     void a();
+    void e(boolean playWhenReady);
     class b_2 {} class d_2 {} class f_2 {}
     interface e_2 {
         void A(List l); void J(int s); void W(o_2 e); void b(); void a(); void B(f_2 o, f_2 n, int r);

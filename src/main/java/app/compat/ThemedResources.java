@@ -93,6 +93,8 @@ public final class ThemedResources {
             } catch(Exception e){
                 // On failure nothing is cached, and the framework call below resolves the list.
                 Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
+            } finally {
+                xmlRes.close();
             }
         }
 

@@ -20,6 +20,9 @@ public final class DecoderInputBuffer {
         ByteBuffer currentData = (ByteBuffer) this.data;
         int requiredCapacity = length;
         int currentCapacity = currentData == null ? 0 : currentData.capacity();
+        if (currentData != null && currentCapacity >= requiredCapacity) {
+            return currentData;
+        }
 
         // With data null and length 16, the message reads "Buffer too small (0 < 16)".
         throw new IllegalStateException(StringBuilders.concat(44, "Buffer too small (", currentCapacity, " < ", requiredCapacity).append(")").toString());

@@ -52,7 +52,7 @@ public class MediaTest {
     }
 
     @Test
-    public void decoderBufferFlagsClearAndTooSmall() {
+    public void decoderBufferFlagsClearAndSpaceForWrite() {
         DecoderInputBuffer d = new DecoderInputBuffer(0L, null, null, 6);
         assertTrue(d.hasFlag(6) && d.isDecodeOnly() && !d.hasFlag(5));
         assertFalse(new DecoderInputBuffer(0L, null, null, 3).isDecodeOnly());
@@ -60,6 +60,7 @@ public class MediaTest {
         d.data = data.position(5).limit(6);
         d.clear();
         assertTrue(d.flags == 0 && data.position() == 0 && data.limit() == 8);
+        assertSame(data, d.ensureSpaceForWrite(8));
         assertEquals("Buffer too small (0 < 16)", assertThrows(IllegalStateException.class,
                 () -> new DecoderInputBuffer(0).ensureSpaceForWrite(16)).getMessage());
     }

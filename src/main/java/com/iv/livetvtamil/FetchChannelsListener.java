@@ -1,5 +1,7 @@
 package com.iv.livetvtamil;
 
+import android.content.Intent;
+
 import com.google.firebase.firestore.b_2;
 import com.google.firebase.firestore.c_2;
 import com.google.firebase.firestore.g_2;
@@ -30,6 +32,13 @@ public class FetchChannelsListener implements d_2 {
 
     @Override
     public void a(Object result, c_2 e) {
+        // A failed query has no result; it goes to the no-connection screen, as MainActivity does
+        // when offline.
+        if (e != null) {
+            task.activity.startActivity(new Intent(task.activity, NoConnectionScreen.class));
+            task.activity.finish();
+            return;
+        }
         h_2 documentSnapshots = (h_2) result;
         MainActivity activity = task.activity;
         b_2.a_2 behavior = b_2.a_2.NONE;

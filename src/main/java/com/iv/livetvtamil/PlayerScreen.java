@@ -441,12 +441,20 @@ public class PlayerScreen extends h_2 {
     @Override
     public void onStop() {
         super.onStop();
-        // The same branching as Back: fullscreen is exited here instead of making the player call.
+        // Playback pauses while the screen is hidden and resumes in onRestart; onDestroy releases
+        // the player. Fullscreen is exited here as well.
         if(!isFullscreen){
-            playerView.getPlayer().a();
+            playerView.getPlayer().e(false);
         } else {
             exitFullscreen();
+            playerView.getPlayer().e(false);
         }
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        playerView.getPlayer().e(true);
     }
 
     @Override

@@ -84,6 +84,16 @@ public class LaunchTest {
     }
 
     @Test
+    public void failedFetchShowsNoConnectionScreen() throws Exception {
+        doc("a", "Sun News");
+        Files.writeString(new File(tmp.getRoot(), "livetvtamildata/b.json").toPath(), "{");
+        MainActivity.adDelay = 0;
+        MainActivity m = launch(true);
+        assertEquals(NoConnectionScreen.class.getName(), cls(next(m)));
+        assertTrue(m.isFinishing());
+    }
+
+    @Test
     public void offlineLaunchShowsNoConnectionScreen() {
         MainActivity m = launch(false);
         Intent i = shadowOf(m).getNextStartedActivity();

@@ -68,6 +68,10 @@ public class PlayerScreenTest {
         return ReflectionHelpers.getField(a.player, "released");
     }
 
+    private static boolean playing(PlayerScreen a) {
+        return ReflectionHelpers.getField(a.player, "play");
+    }
+
     private void assertHome(PlayerScreen a) {
         Intent home = shadowOf(a).getNextStartedActivity();
         assertEquals(HomeScreen.class.getName(), home.getComponent().getClassName());
@@ -151,6 +155,11 @@ public class PlayerScreenTest {
         }
         assertNull(shadowOf(a).getNextStartedActivity());
         fs.performClick();
+        c.pause().stop();
+        assertFalse(playing(a));
+        c.restart().resume();
+        c.pause().stop().restart().resume();
+        assertTrue(playing(a) && !released(a));
         c.pause().stop().destroy();
         assertTrue(released(a));
 
@@ -162,7 +171,7 @@ public class PlayerScreenTest {
         ActivityController<PlayerScreen> uc = start(sel, new ArrayList<>(all));
         shadowOf(uc.get()).clickMenuItem(android.R.id.home);
         assertHome(uc.get());
-        uc.pause().stop();
+        uc.pause().stop().destroy();
         assertTrue(released(uc.get()));
     }
 }
