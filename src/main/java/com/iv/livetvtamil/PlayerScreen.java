@@ -443,12 +443,10 @@ public class PlayerScreen extends h_2 {
         super.onStop();
         // Playback pauses while the screen is hidden and resumes in onRestart; onDestroy releases
         // the player. Fullscreen is exited here as well.
-        if(!isFullscreen){
-            playerView.getPlayer().e(false);
-        } else {
+        if(isFullscreen){
             exitFullscreen();
-            playerView.getPlayer().e(false);
         }
+        playerView.getPlayer().e(false);
     }
 
     @Override
