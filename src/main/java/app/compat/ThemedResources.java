@@ -40,12 +40,12 @@ public final class ThemedResources {
     public static final Object cacheLock = new Object();
 
     //Returns a drawable from the resource id passed in
-    public static Drawable getDrawable(Context mContext, int mDrawableId){
-        return t0_2.d().f(mContext, mDrawableId);
+    public static Drawable getDrawable(Context context, int drawableId){
+        return t0_2.d().f(context, drawableId);
     }
 
     //Resolves a ColorStateList, caching inflated lists per context below API 23
-    public static ColorStateList getColorStateList2(Context context, int resId) {
+    public static ColorStateList getColorStateList(Context context, int resId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On M+ we use Context#getColorStateList
             return context.getColorStateList(resId);
@@ -112,8 +112,7 @@ public final class ThemedResources {
             return csl;
         }
 
-        final Object o = b0.a_2.a;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColorStateList(resId);
         } else {
             return context.getResources().getColorStateList(resId);

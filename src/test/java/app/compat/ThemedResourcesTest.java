@@ -19,6 +19,6 @@ public class ThemedResourcesTest {
         BitmapDrawable d = (BitmapDrawable) ThemedResources.getDrawable(c, R.drawable.img_logo);
         assertTrue(d.getBitmap().sameAs(((BitmapDrawable) c.getDrawable(R.drawable.img_logo)).getBitmap()));
         int id = android.R.color.primary_text_light;
-        assertEquals(c.getColorStateList(id).toString(), ThemedResources.getColorStateList2(c, id).toString());
+        assertEquals(c.getColorStateList(id).toString(), ThemedResources.getColorStateList(c, id).toString());
     }
 }
