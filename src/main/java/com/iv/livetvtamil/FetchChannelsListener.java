@@ -8,12 +8,11 @@ import com.google.firebase.firestore.g_2;
 import com.google.firebase.firestore.h_2;
 import com.iv.livetvtamil.beans.MappingParentBean;
 
-import e.a_2;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.Objects;
 
 import r9.d_2;
 
@@ -42,7 +41,7 @@ public class FetchChannelsListener implements d_2 {
         h_2 documentSnapshots = (h_2) result;
         MainActivity activity = task.activity;
         b_2.a_2 behavior = b_2.a_2.NONE;
-        a_2.g(MappingParentBean.class, "Provided POJO type must not be null.");
+        Objects.requireNonNull(MappingParentBean.class, "Provided POJO type must not be null.");
         //Converting every document to a MappingParentBean
         ArrayList data = new ArrayList<>();
         Iterator<g_2> iterator = documentSnapshots.iterator();

@@ -6,9 +6,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.d_2;
 import com.google.firebase.firestore.f_2;
 
-import e.a_2;
-
 import java.util.Date;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import k5.c_2;
@@ -60,7 +59,7 @@ public class FetchChannelsTask implements Runnable {
         // HomeScreen intent to start.
         FetchChannelsListener listener = new FetchChannelsListener(this, date);
         Executor executor = h_2.a;
-        a_2.g(executor, "Provided executor must not be null.");
+        Objects.requireNonNull(executor, "Provided executor must not be null.");
         i_2.a_2 options = new i_2.a_2();
         options.a = false;
         options.b = false;

@@ -16,6 +16,7 @@ import f.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import n8.d_2;
 
@@ -41,10 +42,10 @@ public class MainActivity extends h_2 {
      */
     public MainActivity() {
         d_2 firebaseApp = d_2.b();
-        e.a_2.g(firebaseApp, "Provided FirebaseApp must not be null.");
+        Objects.requireNonNull(firebaseApp, "Provided FirebaseApp must not be null.");
         firebaseApp.a();
         com.google.firebase.firestore.e_2 component = firebaseApp.d.a(com.google.firebase.firestore.e_2.class);
-        e.a_2.g(component, "Firestore component is not present.");
+        Objects.requireNonNull(component, "Firestore component is not present.");
         FirebaseFirestore instance;
         //One shared instance for the default database
         synchronized (component) {
