@@ -43,14 +43,13 @@ public class FetchChannelsListener implements d_2 {
         b_2.a_2 behavior = b_2.a_2.NONE;
         Objects.requireNonNull(MappingParentBean.class, "Provided POJO type must not be null.");
         //Converting every document to a MappingParentBean
-        ArrayList data = new ArrayList<>();
+        ArrayList<MappingParentBean> data = new ArrayList<>();
         Iterator<g_2> iterator = documentSnapshots.iterator();
         while (true) {
-            h_2.a_2 documents = (h_2.a_2) iterator;
-            if (!documents.hasNext()) {
+            if (!iterator.hasNext()) {
                 break;
             }
-            data.add(((b_2) documents.next()).b(MappingParentBean.class, behavior));
+            data.add(iterator.next().b(MappingParentBean.class, behavior));
         }
         activity.channelData = data;
         // The elapsed time is divided by 1000, with a floor of 2000. A fetch taking 3500 ms gives

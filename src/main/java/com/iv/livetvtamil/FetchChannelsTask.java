@@ -47,8 +47,8 @@ public class FetchChannelsTask implements Runnable {
             // Checked again inside the lock, so concurrent runs create the client only once.
             synchronized (firestore.b) {
                 if (firestore.g == null) {
-                    d_2 settings;
-                    c_2 databaseInfo = new c_2(firestore.b, firestore.c, (settings = firestore.f).a, settings.b);
+                    d_2 settings = firestore.f;
+                    c_2 databaseInfo = new c_2(firestore.b, firestore.c, settings.a, settings.b);
                     firestore.g = new n_2(firestore.a, databaseInfo, settings, firestore.d, firestore.e, firestore.h);
                 }
             }
@@ -75,6 +75,5 @@ public class FetchChannelsTask implements Runnable {
         synchronized (client.c.a) {}
         y_2 queryListener = new y_2(coreQuery, options, asyncListener);
         client.c.b(new m_2(client, queryListener, 0));
-        n_2 registeredClient = query.b.g;
     }
 }

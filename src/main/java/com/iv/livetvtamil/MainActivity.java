@@ -69,7 +69,7 @@ public class MainActivity extends h_2 {
         logoSplash.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom)
         );
         //Check for internet connection
-        Intent ConnectionScreen = new Intent(this, NoConnectionScreen.class);
+        Intent connectionScreen = new Intent(this, NoConnectionScreen.class);
         ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo conn_info = connectivityManager.getActiveNetworkInfo();
         // Only the presence of an active network is checked.
@@ -77,13 +77,12 @@ public class MainActivity extends h_2 {
         if (conn_status.equalsIgnoreCase("Connected")) {
             //Buffer to hold elements until all fetched from db
             Intent homeScreen = new Intent(MainActivity.this, HomeScreen.class);
-            Handler fetchChannelsTask = new Handler();
-            Intent localIntent = homeScreen;
+            Handler handler = new Handler();
             // Posted with a delay of adDelay ms. The task and its listener start HomeScreen once
             // the channel data has arrived.
-            fetchChannelsTask.postDelayed (new FetchChannelsTask(MainActivity.this, localIntent), adDelay);
+            handler.postDelayed (new FetchChannelsTask(MainActivity.this, homeScreen), adDelay);
         } else {
-            startActivity(ConnectionScreen);
+            startActivity(connectionScreen);
             // Finishing here means Back on the no-connection screen does not return to this splash
             // screen.
             finish();
