@@ -127,7 +127,7 @@ public class PlayerScreen extends h_2 {
 
         LinearLayout relatedLinearLayout = findViewById(R.id.relatedLinearLayout);
 
-        LayoutInflater layoutInfalter = LayoutInflater.from(this);
+        LayoutInflater layoutInflater = LayoutInflater.from(this);
 
         MappingBean selectedChannel = (MappingBean)getIntent().getExtras().getSerializable("selectedChannel");
         relatedChannels = (List<MappingBean>) getIntent().getExtras().getSerializable("relatedItems");
@@ -137,19 +137,19 @@ public class PlayerScreen extends h_2 {
 
         // Filtered copy for the strip only. relatedChannels itself keeps the playing channel,
         // because relatedChannelOnClick searches and forwards that full list.
-        List<MappingBean> relatedChannels1 = new ArrayList<>();
+        List<MappingBean> otherRelatedChannels = new ArrayList<>();
 
         // Drops every entry whose name equals the playing channel's, ignoring case, so duplicates
         // by name all vanish from the strip.
         for(MappingBean bean : relatedChannels){
             if(!bean.getChannelName().equalsIgnoreCase(selectedChannel.getChannelName())){
-                relatedChannels1.add(bean);
+                otherRelatedChannels.add(bean);
             }
         }
 
-        for(MappingBean bean: relatedChannels1){
+        for(MappingBean bean: otherRelatedChannels){
 
-            View view = layoutInfalter.inflate(R.layout.horizon_scroll_layout,null,false);
+            View view = layoutInflater.inflate(R.layout.horizon_scroll_layout,null,false);
             Uri imageUri = Uri.parse(bean.getChannelLogo());
             ImageView imageView = (ImageView)view.findViewById(R.id.Img_Related_Channels);
             Glide.get(this).getRequestManagerRetriever().get(this).load(imageUri).into(imageView);
@@ -392,12 +392,12 @@ public class PlayerScreen extends h_2 {
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN
                             | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                     if(r() != null) {
-                        w_2 mWtb = (w_2) r();
+                        w_2 actionBar = (w_2) r();
                         // Guarded by the flag so the call runs only on an actual change of state.
                         // exitFullscreen uses the inverse guard.
-                        if (!mWtb.q) {
-                            mWtb.q = true;
-                            mWtb.g(false);
+                        if (!actionBar.q) {
+                            actionBar.q = true;
+                            actionBar.g(false);
                         }
                     }
                   setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -421,10 +421,10 @@ public class PlayerScreen extends h_2 {
         // A visibility of 0 clears all the immersive flags set on entry.
         getWindow().getDecorView().setSystemUiVisibility(0);
         if(r() != null) {
-            w_2 mWtb = (w_2) r();
-            if (mWtb.q) {
-                mWtb.q = false;
-                mWtb.g(false);
+            w_2 actionBar = (w_2) r();
+            if (actionBar.q) {
+                actionBar.q = false;
+                actionBar.g(false);
             }
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -497,17 +497,17 @@ public class PlayerScreen extends h_2 {
                 break;
             }
         }
-        List<MappingBean> relatedChannelsTemp= new ArrayList<>();
+        List<MappingBean> categoryChannels= new ArrayList<>();
         // The next screen's related list is narrowed to channelCategory. It still contains the
         // tapped channel, which that screen filters out of its own strip.
         for(MappingBean bean : relatedChannels){
             if(bean.getCategoryName().equalsIgnoreCase(channelCategory)){
-                relatedChannelsTemp.add(bean);
+                categoryChannels.add(bean);
             }
         }
 
         relatedChannel.putExtra("selectedChannel", selectedChannel);
-        relatedChannel.putExtra("relatedItems", (Serializable) relatedChannelsTemp);
+        relatedChannel.putExtra("relatedItems", (Serializable) categoryChannels);
         relatedChannel.putExtra("channelCategory",channelCategory);
         relatedChannel.putExtra("tabSelected", selectedTab);
         relatedChannel.putExtra("allChannels", (Serializable) allChannels);
