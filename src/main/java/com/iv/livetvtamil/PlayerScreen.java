@@ -2,6 +2,7 @@ package com.iv.livetvtamil;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -112,7 +113,7 @@ public class PlayerScreen extends h_2 {
 
         j_2.a(this);
 
-        adView= (AdView) findViewById(R.id.adView_Player_Screen);
+        adView= findViewById(R.id.adView_Player_Screen);
         d_2.a_2 adRequestBuilder = new d_2.a_2();
         d_2 adRequest = new d_2(adRequestBuilder);
         adView.a(adRequest);
@@ -120,10 +121,10 @@ public class PlayerScreen extends h_2 {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        progressBar= (ProgressBar)findViewById(R.id.Progress_Bar);
-        playButton=(ImageView)findViewById(R.id.exo_play);
-        pauseButton=(ImageView)findViewById(R.id.exo_pause);
-        errorLabel=(TextView) findViewById(R.id.Label_VDO_Error_Msg);
+        progressBar= findViewById(R.id.Progress_Bar);
+        playButton=findViewById(R.id.exo_play);
+        pauseButton=findViewById(R.id.exo_pause);
+        errorLabel=findViewById(R.id.Label_VDO_Error_Msg);
 
         LinearLayout relatedLinearLayout = findViewById(R.id.relatedLinearLayout);
 
@@ -151,7 +152,7 @@ public class PlayerScreen extends h_2 {
 
             View view = layoutInflater.inflate(R.layout.horizon_scroll_layout,null,false);
             Uri imageUri = Uri.parse(bean.getChannelLogo());
-            ImageView imageView = (ImageView)view.findViewById(R.id.Img_Related_Channels);
+            ImageView imageView = view.findViewById(R.id.Img_Related_Channels);
             Glide.get(this).getRequestManagerRetriever().get(this).load(imageUri).into(imageView);
             // relatedChannelOnClick finds the clicked channel by comparing this tag to channel
             // names, so the tag must stay the plain channel name.
@@ -161,7 +162,7 @@ public class PlayerScreen extends h_2 {
             relatedLinearLayout.addView(view);
         }
 
-        ImageView imageView = (ImageView)findViewById(R.id.Img_Player_Screen);
+        ImageView imageView = findViewById(R.id.Img_Player_Screen);
         Uri imageUri = Uri.parse(selectedChannel.getChannelLogo());
         Glide.get(this).getRequestManagerRetriever().get(this).load(imageUri).into(imageView);
         ((TextView)findViewById(R.id.Label_Player_Screen)).setText(selectedChannel.getChannelName());
@@ -174,7 +175,7 @@ public class PlayerScreen extends h_2 {
             i5.a_2.d(!playerBuilder.q);
             playerBuilder.q = true;
             player = new j1_2(playerBuilder);
-            playerView = (PlayerView) findViewById(R.id.Exo_Player_View);
+            playerView = findViewById(R.id.Exo_Player_View);
             playerView.setPlayer(player);
             // The controller hides after 1000 ms without interaction.
             playerView.setControllerShowTimeoutMs(1000);
@@ -189,7 +190,7 @@ public class PlayerScreen extends h_2 {
             }
             k0_2 mediaItem =mediaItemBuilder.a();
 
-            player.S(Integer.MAX_VALUE,Collections.<k0_2>singletonList(mediaItem));
+            player.S(Integer.MAX_VALUE,Collections.singletonList(mediaItem));
             player.c();
             player.e(true);
         }catch(Exception e){
@@ -214,11 +215,11 @@ public class PlayerScreen extends h_2 {
                 // Idle and buffering clear both icons, so no play or pause control shows until the
                 // stream is ready.
                 if(state==1) {
-                    playButton.setImageResource( 0);
-                    pauseButton.setImageResource(0);
+                    playButton.setImageResource(Resources.ID_NULL);
+                    pauseButton.setImageResource(Resources.ID_NULL);
                 } else if(state==2) {
-                    playButton.setImageResource( 0);
-                    pauseButton.setImageResource(0);
+                    playButton.setImageResource(Resources.ID_NULL);
+                    pauseButton.setImageResource(Resources.ID_NULL);
                 } else if(state==3) {
                     progressBar.setVisibility(View.INVISIBLE);
                     playButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
@@ -418,8 +419,8 @@ public class PlayerScreen extends h_2 {
      */
     public final void exitFullscreen(){
         fullscreenButton.setImageDrawable(getDrawable(R.drawable.ic_baseline_fullscreen_24));
-        // A visibility of 0 clears all the immersive flags set on entry.
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        // SYSTEM_UI_FLAG_VISIBLE (0) clears all the immersive flags set on entry.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         if(r() != null) {
             w_2 actionBar = (w_2) r();
             if (actionBar.q) {
