@@ -37,8 +37,7 @@ public class ListItemAdapter extends ArrayAdapter<ListItem> {
         ListItem item = items.get(position);
 
         final TextView txtTitle = rowView.findViewById(R.id.Label_List_Title);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.Img_List_Icon);
-        Activity activity = this.activity;
+        ImageView imageView = rowView.findViewById(R.id.Img_List_Icon);
         // Glide needs a non-null activity to bind the request. A null one fails here with this
         // message.
         Objects.requireNonNull(activity,

@@ -77,19 +77,19 @@ public class HomeScreen extends h_2 {
      * above maxIndex 4, so nothing happens. Any other direction string does nothing. selectedTab
      * is not changed here.
      */
-    public static void switchTab (HomeScreen obj, String direction){
-        int maxIndex = obj.categories.size() - 1;
-        int selectedTabIndex = obj.selectedTab;
+    public static void switchTab (HomeScreen homeScreen, String direction){
+        int maxIndex = homeScreen.categories.size() - 1;
+        int selectedTabIndex = homeScreen.selectedTab;
         if(direction.equals("Left")){
             selectedTabIndex = selectedTabIndex + 1;
             if(selectedTabIndex <= maxIndex){
-                TabLayout.f_2 selectedTab = obj.tabLayout.h(selectedTabIndex);
+                TabLayout.f_2 selectedTab = homeScreen.tabLayout.h(selectedTabIndex);
                 selectedTab.a();
             }
         }else if(direction.equals("Right")){
             selectedTabIndex = selectedTabIndex - 1;
             if(selectedTabIndex >= 0){
-                TabLayout.f_2 selectedTab = obj.tabLayout.h(selectedTabIndex);
+                TabLayout.f_2 selectedTab = homeScreen.tabLayout.h(selectedTabIndex);
                 selectedTab.a();
             }
         }
