@@ -18,8 +18,8 @@ public final class ComponentBuilder {
    };
 
    /**
-    * Set context, componentModel and config before calling build. Each is passed to e_2.n with its
-    * expected class first.
+    * Set context, componentModel and config before calling build. Each is passed to e_2.n followed by
+    * its expected class.
     */
    public Component build() {
       com.google.android.gms.internal.ads.e_2.n(this.context, Context.class);

@@ -1,9 +1,7 @@
 package app.media;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Objects;
-import strings.StringBuilders;
 
 public final class DecoderInputBuffer {
     public Object data;
@@ -18,14 +16,13 @@ public final class DecoderInputBuffer {
 
     public ByteBuffer ensureSpaceForWrite(int length) {
         ByteBuffer currentData = (ByteBuffer) this.data;
-        int requiredCapacity = length;
         int currentCapacity = currentData == null ? 0 : currentData.capacity();
-        if (currentData != null && currentCapacity >= requiredCapacity) {
+        if (currentData != null && currentCapacity >= length) {
             return currentData;
         }
 
         // With data null and length 16, the message reads "Buffer too small (0 < 16)".
-        throw new IllegalStateException(StringBuilders.concat(44, "Buffer too small (", currentCapacity, " < ", requiredCapacity).append(")").toString());
+        throw new IllegalStateException("Buffer too small (" + currentCapacity + " < " + length + ")");
     }
 
     public void clear() {
@@ -33,7 +30,7 @@ public final class DecoderInputBuffer {
         ByteBuffer byteBuffer = (ByteBuffer) this.data;
         // Buffer.clear resets position and limit but leaves the bytes in place.
         if (byteBuffer != null) {
-            ((Buffer) byteBuffer).clear();
+            byteBuffer.clear();
         }
     }
 
