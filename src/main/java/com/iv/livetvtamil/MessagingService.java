@@ -15,7 +15,7 @@ import ia.u_2;
 
 public class MessagingService extends FirebaseMessagingService {
     @Override
-    public void d(String s) {
+    public void d(String token) {
     }
     @Override
     public void c(u_2 remoteMessage){

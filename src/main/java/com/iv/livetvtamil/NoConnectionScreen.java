@@ -32,9 +32,9 @@ public class NoConnectionScreen extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.no_connection_screen_layout);
-        ImageView refreshClick = findViewById(R.id.Img_Refresh);
-        TextView refreshClick2 = findViewById(R.id.Label_Refresh);
-        refreshClick.setOnClickListener(new View.OnClickListener() {
+        ImageView refreshIcon = findViewById(R.id.Img_Refresh);
+        TextView refreshLabel = findViewById(R.id.Label_Refresh);
+        refreshIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent pageChange = new Intent(NoConnectionScreen.this, MainActivity.class);
@@ -44,7 +44,7 @@ public class NoConnectionScreen extends h_2 {
             }
         });
         // The label does the same as the icon, so tapping either one retries.
-        refreshClick2.setOnClickListener(new View.OnClickListener() {
+        refreshLabel.setOnClickListener(new View.OnClickListener() {
                                       @Override
                                       public void onClick(View view) {
                                           Intent pageChange = new Intent(NoConnectionScreen.this, MainActivity.class);
