@@ -39,7 +39,6 @@ public class FetchChannelsListener implements d_2 {
             return;
         }
         h_2 documentSnapshots = (h_2) result;
-        MainActivity activity = task.activity;
         b_2.a_2 behavior = b_2.a_2.NONE;
         Objects.requireNonNull(MappingParentBean.class, "Provided POJO type must not be null.");
         //Converting every document to a MappingParentBean
@@ -51,7 +50,7 @@ public class FetchChannelsListener implements d_2 {
             }
             data.add(iterator.next().b(MappingParentBean.class, behavior));
         }
-        activity.channelData = data;
+        task.activity.channelData = data;
         // The elapsed time is divided by 1000, with a floor of 2000. A fetch taking 3500 ms gives
         // 3, so 2000 is stored.
         MainActivity.adDelay = Math.max((new Date().getTime() - date.getTime()) / 1000, 2000);
